@@ -34,6 +34,7 @@ public class PermissionGranter
      */
     private static boolean currentPermissionAskingForFirstTime = false;
     private static boolean isAppSettingsBtnClicked = false;
+    private static boolean isPermissionRequested = false;
     private String versionNumber = "2.0";
     public void Add() {}
 
@@ -94,16 +95,10 @@ public class PermissionGranter
         {
             Log.i("NoodlePermissionGranter", "FirstTime Default Request");
             String permissions[] = new String[] { permission };
-            // Request code 0. The user's answer arrives through the Activity's
-            // onRequestPermissionsResult, not here.
+            // Request code 0. The user's answer is sent to Unity by OnApplicationResume, when the
+            // game comes back from the system prompt.
             ActivityCompat.requestPermissions(currentActivity, permissions, 0);
-
-            UnityPlayer.UnitySendMessage
-            (
-                    UNITY_CALLBACK_GAMEOBJECT_NAME,
-                    UNITY_CALLBACK_METHOD_NAME,
-                    PERMISSION_GRANTED
-            );
+            isPermissionRequested = true;
         }
         else
         {
@@ -130,18 +125,14 @@ public class PermissionGranter
                                     Log.i("NoodlePermissionGranter", "AlertPopu ok clicked");
 
                                     ActivityCompat.requestPermissions(act, new String[]{permis}, 0);
+                                    isPermissionRequested = true;
                                 }
                             }).show();
                 }
                 else
                 {
                     ActivityCompat.requestPermissions(act, new String[]{permis}, 0);
-                    UnityPlayer.UnitySendMessage
-                            (
-                                    UNITY_CALLBACK_GAMEOBJECT_NAME,
-                                    UNITY_CALLBACK_METHOD_NAME,
-                                    PERMISSION_GRANTED
-                            );
+                    isPermissionRequested = true;
                 }
             }
             else
@@ -151,7 +142,7 @@ public class PermissionGranter
                 (
                         UNITY_CALLBACK_GAMEOBJECT_NAME,
                         UNITY_CALLBACK_METHOD_NAME,
-                        PERMISSION_GRANTED
+                        PERMISSION_DENIED
                 );
             }
         }
@@ -177,7 +168,7 @@ public class PermissionGranter
             (
                     UNITY_CALLBACK_GAMEOBJECT_NAME,
                     UNITY_CALLBACK_METHOD_NAME,
-                    PERMISSION_GRANTED
+                    PERMISSION_DENIED
             );
         }
         else
@@ -204,7 +195,7 @@ public class PermissionGranter
                             (
                                     UNITY_CALLBACK_GAMEOBJECT_NAME,
                                     UNITY_CALLBACK_METHOD_NAME,
-                                    PERMISSION_GRANTED
+                                    PERMISSION_DENIED
                             );
 
                         }
@@ -234,9 +225,9 @@ public class PermissionGranter
     }
 
     /**
-     * Unity must call this on resume. It acts only after the Settings button was tapped, re-shows
-     * the settings dialog if the permission is still missing, then clears the flag so later
-     * resumes skip the check.
+     * Unity must call this on resume. After the Settings button was tapped, it re-shows the
+     * settings dialog if the permission is still missing; after a system request, it sends the
+     * user's answer. It then clears the flag so later resumes skip the check.
      */
     public static void OnApplicationResume()
     {
@@ -251,6 +242,22 @@ public class PermissionGranter
                 ShowAppSettingDialog(true);
             }
             isAppSettingsBtnClicked = false;
+        }
+        else if(isPermissionRequested)
+        {
+            Log.i("NoodlePermissionGranter", "OnApplicationResume after request");
+            // IsPermissionGranted sends the granted callback itself.
+            int permissionCheck = IsPermissionGranted(currentPermissionActivity, currentPermission);
+            if(permissionCheck!=PackageManager.PERMISSION_GRANTED)
+            {
+                UnityPlayer.UnitySendMessage
+                (
+                        UNITY_CALLBACK_GAMEOBJECT_NAME,
+                        UNITY_CALLBACK_METHOD_NAME,
+                        PERMISSION_DENIED
+                );
+            }
+            isPermissionRequested = false;
         }
     }
 
@@ -289,14 +296,8 @@ public class PermissionGranter
             int checkStatus = IsPermissionGranted(act, permissionEnumInt);
             if (checkStatus == PackageManager.PERMISSION_GRANTED)
             {
+                // IsPermissionGranted has already sent the granted callback.
                 Log.i("NoodlePermissionGranter","already granted");
-
-                UnityPlayer.UnitySendMessage
-                (
-                        UNITY_CALLBACK_GAMEOBJECT_NAME,
-                        UNITY_CALLBACK_METHOD_NAME,
-                        PERMISSION_GRANTED
-                );
                 return;
             }
 

@@ -45,6 +45,8 @@ public class PermissionGranterTest
     @Before
     public void setUp()
     {
+        ReflectionHelpers.setStaticField(PermissionGranter.class, "isPermissionRequested", false);
+        ReflectionHelpers.setStaticField(PermissionGranter.class, "isAppSettingsBtnClicked", false);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
@@ -131,21 +133,25 @@ public class PermissionGranterTest
     }
 
     @Test
-    public void grantPermissionWhenHeldAnswersTwiceWithoutRequest()
+    public void grantPermissionWhenHeldAnswersOnceWithoutRequest()
     {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         grant("true", "true");
-        assertEquals(Arrays.asList(GRANTED, GRANTED), answers());
+        assertEquals(Collections.singletonList(GRANTED), answers());
         assertNull(request());
     }
 
     @Test
-    public void grantPermissionFirstTimeMakesSystemRequest()
+    public void grantPermissionFirstTimeMakesSystemRequestAndAnswersDenialOnResume()
     {
         grant("true", "true");
         assertEquals(Collections.singletonList(Manifest.permission.RECORD_AUDIO), Arrays.asList(request().requestedPermissions));
         assertEquals(0, request().requestCode);
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.emptyList(), answers());
+
+        PermissionGranter.OnApplicationResume();
+        PermissionGranter.OnApplicationResume();
+        assertEquals(Collections.singletonList(DENIED), answers());
     }
 
     @Test
@@ -160,6 +166,10 @@ public class PermissionGranterTest
         tap(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals(Collections.singletonList(Manifest.permission.RECORD_AUDIO), Arrays.asList(request().requestedPermissions));
         assertEquals(Collections.emptyList(), answers());
+
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        PermissionGranter.OnApplicationResume();
+        assertEquals(Collections.singletonList(GRANTED), answers());
     }
 
     @Test
@@ -168,16 +178,19 @@ public class PermissionGranterTest
         setRationale(true);
         grant("false", "false");
         assertEquals(Collections.singletonList(Manifest.permission.RECORD_AUDIO), Arrays.asList(request().requestedPermissions));
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.emptyList(), answers());
         assertNull(ShadowDialog.getLatestDialog());
+
+        PermissionGranter.OnApplicationResume();
+        assertEquals(Collections.singletonList(DENIED), answers());
     }
 
     @Test
-    public void grantPermissionAfterDontAskAgainAnswersWithoutRequest()
+    public void grantPermissionAfterDontAskAgainAnswersDeniedWithoutRequest()
     {
         setRationale(false);
         grant("true", "false");
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.singletonList(DENIED), answers());
         assertNull(request());
         assertNull(ShadowDialog.getLatestDialog());
     }
@@ -194,7 +207,7 @@ public class PermissionGranterTest
     {
         grant("true", "false");
         PermissionGranter.ShowAppSettingDialog(false);
-        assertEquals(Arrays.asList(GRANTED, GRANTED), answers());
+        assertEquals(Arrays.asList(DENIED, DENIED), answers());
 
         PermissionGranter.ShowAppSettingDialog(true);
         AlertDialog dialog = shownDialog();
@@ -202,7 +215,7 @@ public class PermissionGranterTest
         assertEquals("Settings", dialog.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
         assertEquals("Not now", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         tap(dialog, DialogInterface.BUTTON_NEGATIVE);
-        assertEquals(Arrays.asList(GRANTED, GRANTED, GRANTED), answers());
+        assertEquals(Arrays.asList(DENIED, DENIED, DENIED), answers());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
@@ -213,7 +226,7 @@ public class PermissionGranterTest
         PermissionGranter.ShowAppSettingDialog(true);
         PermissionGranter.ShowAppSettingDialog(false);
         assertNull(ShadowDialog.getLatestDialog());
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.emptyList(), answers());
     }
 
     @Test
@@ -231,12 +244,12 @@ public class PermissionGranterTest
         assertEquals("Record your voice\n Tap Settings > Permissions, and turn Microphone on.", message(again));
         PermissionGranter.OnApplicationResume();
         assertSame(again, ShadowDialog.getLatestDialog());
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.singletonList(DENIED), answers());
 
         tap(again, DialogInterface.BUTTON_POSITIVE);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         PermissionGranter.OnApplicationResume();
-        assertEquals(Arrays.asList(GRANTED, GRANTED), answers());
+        assertEquals(Arrays.asList(DENIED, GRANTED), answers());
         assertSame(again, ShadowDialog.getLatestDialog());
     }
 
@@ -248,6 +261,6 @@ public class PermissionGranterTest
         AlertDialog dialog = shownDialog();
         PermissionGranter.OnApplicationResume();
         assertSame(dialog, ShadowDialog.getLatestDialog());
-        assertEquals(Collections.singletonList(GRANTED), answers());
+        assertEquals(Collections.singletonList(DENIED), answers());
     }
 }

@@ -61,6 +61,8 @@ public class UnityExample
         if (request != null)
         {
             System.out.println("System request: " + String.join(", ", request.requestedPermissions));
+            // The player declines the system prompt; the game resumes and calls OnApplicationResume.
+            PermissionGranter.OnApplicationResume();
         }
     }
 }
