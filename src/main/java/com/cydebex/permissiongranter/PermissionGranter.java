@@ -41,7 +41,7 @@ public class PermissionGranter
     private static String allPermissionsMessage;
     private static String currentPermission;
     private static String currentPermissionAppSettingName;
-    private static String currentPermissiontTitle;
+    private static String currentPermissionTitle;
     private static String currentPermissionMessage;
     private static Activity currentPermissionActivity;
 
@@ -88,7 +88,7 @@ public class PermissionGranter
         currentPermissionAskingForFirstTime = askForFirstTime;
         currentPermission = permission;
         currentPermissionAppSettingName = permissionNameInAppSettings;
-        currentPermissiontTitle = title;
+        currentPermissionTitle = title;
         currentPermissionMessage = message;
 
         if (askForFirstTime)
@@ -179,7 +179,7 @@ public class PermissionGranter
 
             // Example: message "Needs location" and setting name "Location" give "Needs location\n
             // Tap Settings > Permissions, and turn Location on."
-            builderAppsetting.setTitle(currentPermissiontTitle)
+            builderAppsetting.setTitle(currentPermissionTitle)
                     .setMessage(currentPermissionMessage+
                             "\n Tap Settings > Permissions, and turn "+
                             currentPermissionAppSettingName+
