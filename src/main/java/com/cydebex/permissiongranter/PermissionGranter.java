@@ -81,9 +81,6 @@ public class PermissionGranter
      */
     private static void ShowPermissionDialog(Activity currentActivity, String permission, String permissionNameInAppSettings, String title, String message, boolean showDefaultDialog, boolean askForFirstTime)
     {
-        // Final copies so the anonymous click listener below can capture them.
-        final Activity act = currentActivity;
-        final String permis = permission;
         currentPermissionActivity = currentActivity;
         currentPermissionAskingForFirstTime = askForFirstTime;
         currentPermission = permission;
@@ -94,10 +91,9 @@ public class PermissionGranter
         if (askForFirstTime)
         {
             Log.i("NoodlePermissionGranter", "FirstTime Default Request");
-            String permissions[] = new String[] { permission };
             // Request code 0. The user's answer is sent to Unity by OnApplicationResume, when the
             // game comes back from the system prompt.
-            ActivityCompat.requestPermissions(currentActivity, permissions, 0);
+            ActivityCompat.requestPermissions(currentActivity, new String[]{permission}, 0);
             isPermissionRequested = true;
         }
         else
@@ -124,14 +120,14 @@ public class PermissionGranter
                                 {
                                     Log.i("NoodlePermissionGranter", "AlertPopu ok clicked");
 
-                                    ActivityCompat.requestPermissions(act, new String[]{permis}, 0);
+                                    ActivityCompat.requestPermissions(currentActivity, new String[]{permission}, 0);
                                     isPermissionRequested = true;
                                 }
                             }).show();
                 }
                 else
                 {
-                    ActivityCompat.requestPermissions(act, new String[]{permis}, 0);
+                    ActivityCompat.requestPermissions(currentActivity, new String[]{permission}, 0);
                     isPermissionRequested = true;
                 }
             }
@@ -272,7 +268,6 @@ public class PermissionGranter
                                         String isDialogRequiredString,
                                         String isFirstTimeString)
     {
-        final Activity act = currentActivity;
         Log.i("NoodlePermissionGranter", "grantPermission "+permissionEnumInt);
 
         // Below API 23, permissions are granted at install time, so it reports granted without
@@ -293,7 +288,7 @@ public class PermissionGranter
         {
             String permissionString = getPermissionStringFromEnumInt(permissionEnumInt);
 
-            int checkStatus = IsPermissionGranted(act, permissionEnumInt);
+            int checkStatus = IsPermissionGranted(currentActivity, permissionEnumInt);
             if (checkStatus == PackageManager.PERMISSION_GRANTED)
             {
                 // IsPermissionGranted has already sent the granted callback.
@@ -302,7 +297,7 @@ public class PermissionGranter
             }
 
             // The title is passed as an empty string, so any dialog shows only the message.
-            ShowPermissionDialog(act, permissionString, pNameInAppSettings, "", pMsg, isDialogRequiredString.equals("true"), isFirstTimeString.equals("true"));
+            ShowPermissionDialog(currentActivity, permissionString, pNameInAppSettings, "", pMsg, isDialogRequiredString.equals("true"), isFirstTimeString.equals("true"));
         }
         catch (Exception error)
         {
