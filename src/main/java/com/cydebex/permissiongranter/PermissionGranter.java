@@ -60,9 +60,8 @@ public class PermissionGranter
         Log.i("NoodlePermissionGranter", "IsPermissionGranted");
 
         String permission = PermissionGranter.getPermissionStringFromEnumInt(permissionEnumIntString);
-        // Stays -1 when the name is unknown, which is the same value as
-        // PackageManager.PERMISSION_DENIED.
-        int permissionCheck = -1;
+        // Stays denied when the name is unknown.
+        int permissionCheck = PackageManager.PERMISSION_DENIED;
         if(!permission.equals(""))
         {
             permissionCheck = ContextCompat.checkSelfPermission(context, permission);
@@ -272,7 +271,7 @@ public class PermissionGranter
 
         // Below API 23, permissions are granted at install time, so it reports granted without
         // checking.
-        if (Build.VERSION.SDK_INT < 23)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
         {
             Log.i("NoodlePermissionGranter", "Build.VERSION.SDK_INT < 23 ("+Build.VERSION.SDK_INT+")");
 
